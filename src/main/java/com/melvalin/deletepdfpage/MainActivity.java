@@ -614,6 +614,8 @@ public class MainActivity extends j implements b.a.a.a.i {
         findViewById(R.id.layoutPermission).setVisibility(View.VISIBLE);
         findViewById(R.id.layoutImage2).setVisibility(View.GONE);
         checkStoragePermission();
+        // a document handed to this activity as its data is loaded at once
+        displayFromUri(getIntent().getData());
         // --- setup billing ---
         Log.v("trace", "this is setup billing...");
         skuList = new ArrayList();
