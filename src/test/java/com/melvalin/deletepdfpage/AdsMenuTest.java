@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,9 +17,7 @@ import b.b.b.a.e.a.lk2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -29,12 +26,6 @@ public class AdsMenuTest {
     private static final String STORE = "market://details?id=com.android.billingclient";
     private static final String WEB = "http://play.google.com/store/apps/details?id=com.android.billingclient";
 
-    private static MainActivity launch() {
-        Context c = RuntimeEnvironment.getApplication();
-        Intent i = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
-        return Robolectric.buildActivity(MainActivity.class, i).setup().get();
-    }
-
     private static Intent click(MainActivity a, int id) {
         assertTrue(a.onOptionsItemSelected(a.optionsMenu.findItem(id)));
         return shadowOf(a).getNextStartedActivity();
@@ -42,7 +33,7 @@ public class AdsMenuTest {
 
     @Test
     public void bannerShowsAndAdsInitialiseOncePerProcess() {
-        MainActivity a = launch();
+        MainActivity a = AppHost.launch(false);
         View ad = a.findViewById(R.id.adView);
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 50, Bitmap.Config.ARGB_8888));
         ad.layout(0, 0, 200, 50);
@@ -63,7 +54,7 @@ public class AdsMenuTest {
 
     @Test
     public void shareAppOffersTheRecommendation() {
-        Intent chooser = click(launch(), R.id.share_app);
+        Intent chooser = click(AppHost.launch(false), R.id.share_app);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -73,7 +64,7 @@ public class AdsMenuTest {
 
     @Test
     public void rateAppOpensTheStoreElseTheWebPage() {
-        MainActivity a = launch();
+        MainActivity a = AppHost.launch(false);
         shadowOf(a.getApplication()).checkActivities(true);
         ShadowPackageManager pm = shadowOf(a.getPackageManager());
         pm.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(WEB)), handler("web"));

@@ -45,8 +45,7 @@ public class BillingTest {
     }
 
     private MainActivity launch() throws Exception {
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity activity = AppHost.launch(false);
         settle(activity);
         return activity;
     }
