@@ -19,6 +19,7 @@ public class e {
     private final Map<String, Intent> pending = new HashMap<>();
     private final Map<String, Integer> pendingCodes = new HashMap<>();
     private final Activity activity;
+    private int nextCode = 0x10000;
 
     public e(Activity activity) {
         this.activity = activity;
@@ -27,7 +28,7 @@ public class e {
     public int d(String key) {
         Integer code = codes.get(key);
         if (code == null) {
-            code = 0x10000 + codes.size();
+            code = nextCode++;
             codes.put(key, code);
         }
         return code;

@@ -38,12 +38,10 @@ final class AppHost {
 
     /** Lets every queued AsyncTask finish, then runs what it posted to the main thread. */
     static void finishTasks() throws InterruptedException {
-        for (int i = 0; i < 2; i++) {
-            CountDownLatch latch = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(latch::countDown);
-            latch.await(30, TimeUnit.SECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        CountDownLatch latch = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(latch::countDown);
+        latch.await(30, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps Select and answers the document picker with the file, as the system would. */

@@ -1,5 +1,6 @@
 package com.melvalin.deletepdfpage;
 
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class LaunchApp {
         String pdf = System.getProperty("pdf");
         if (pdf != null) {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppHost.STORAGE);
-            activity.onRequestPermissionsResult(1, new String[]{AppHost.STORAGE}, new int[]{0});
+            activity.onRequestPermissionsResult(1, new String[]{AppHost.STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
             AppHost.pick(activity, new File(pdf).getAbsoluteFile());
             print(activity);
         }
