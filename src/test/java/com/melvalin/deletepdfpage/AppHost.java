@@ -36,8 +36,12 @@ final class AppHost {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** Lets every queued AsyncTask finish, then runs what it posted to the main thread. */
+    /**
+     * Runs what the main thread has queued (a dialog button's listener is posted, and may start a
+     * task), lets every queued AsyncTask finish, then runs what they posted to the main thread.
+     */
     static void finishTasks() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         CountDownLatch latch = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(latch::countDown);
         latch.await(30, TimeUnit.SECONDS);
