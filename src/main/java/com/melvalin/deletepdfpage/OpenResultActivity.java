@@ -22,8 +22,9 @@ public class OpenResultActivity extends ListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         File folder = (File) getIntent().getSerializableExtra("folder");
-        if (folder != null && folder.listFiles() != null) {
-            files = folder.listFiles();
+        File[] listed = folder == null ? null : folder.listFiles();
+        if (listed != null) {
+            files = listed;
             Arrays.sort(files);
         }
         String[] names = new String[files.length];
