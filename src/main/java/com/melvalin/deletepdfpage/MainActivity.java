@@ -561,8 +561,16 @@ public class MainActivity extends j implements b.a.a.a.i {
                                 }
 
                                 // test for size greater that pages
-                                int val_1 = Integer.parseInt(val1);
-                                int val_2 = Integer.parseInt(val2);
+                                int val_1;
+                                int val_2;
+                                try {
+                                    val_1 = Integer.parseInt(val1);
+                                    val_2 = Integer.parseInt(val2);
+                                } catch (NumberFormatException e) {
+                                    // not a number, or too large for an int
+                                    selectionValid = false;
+                                    break;
+                                }
 
                                 // Either end past the last page fails the selection. Ranges may
                                 // run in either direction, so the two ends are not compared.
@@ -580,7 +588,13 @@ public class MainActivity extends j implements b.a.a.a.i {
                                     selectionValid = false;
                                     break;
                                 }
-                                if (Integer.parseInt(parts[i]) > pages) {
+                                try {
+                                    if (Integer.parseInt(parts[i]) > pages) {
+                                        selectionValid = false;
+                                        break;
+                                    }
+                                } catch (NumberFormatException e) {
+                                    // not a number, or too large for an int
                                     selectionValid = false;
                                     break;
                                 }
@@ -974,12 +988,14 @@ public class MainActivity extends j implements b.a.a.a.i {
 
     /**
      * Builds "<name>_deleted.pdf" in the output folder and stores that folder in outputDir for
-     * openResultActivity. The last four characters are cut off as the extension, so "report.pdf"
-     * gives "report_deleted.pdf". getName drops any directory part left in the display name.
+     * openResultActivity. A ".pdf" extension, in any case, is cut off, so "report.pdf" gives
+     * "report_deleted.pdf" and "report" keeps its name. getName drops any directory part left in the
+     * display name. A folder that cannot be made throws, so nothing is written elsewhere.
      */
-    public static File createOutputFile(MainActivity MainActivity) {
+    public static File createOutputFile(MainActivity MainActivity) throws IOException {
         // remove the file extension
-        String baseName = new File(MainActivity.pdfFileName.substring(0, MainActivity.pdfFileName.length() - 4)).getName();
+        String baseName = new File(MainActivity.pdfFileName.regionMatches(true, MainActivity.pdfFileName.length() - 4, ".pdf", 0, 4)
+                ? MainActivity.pdfFileName.substring(0, MainActivity.pdfFileName.length() - 4) : MainActivity.pdfFileName).getName();
         // on or above 11
         // output directory, external storage
         // check if valid and available
@@ -997,9 +1013,9 @@ public class MainActivity extends j implements b.a.a.a.i {
 
         if (!MainActivity.outputDir.exists()) {
             if (!MainActivity.outputDir.mkdirs()) {
-                // If the folder cannot be created, outputDir becomes null. java.io.File then
-                // treats the file below as having no parent, so its path is the bare file name.
+                // If the folder cannot be created, outputDir becomes null and the deletion fails.
                 MainActivity.outputDir = null;
+                throw new IOException("cannot create " + folder);
             }
         }
         File outputfile = new File(MainActivity.outputDir, baseName + "_deleted.pdf");
@@ -1074,6 +1090,8 @@ public class MainActivity extends j implements b.a.a.a.i {
             }catch (b.d.b.f.g.c_2 encrypticEx){
                 loadFailed=true;
             } catch (IOException e) {
+                // not readable as a PDF: no document is kept, and onPostExecute says so
+                pdfDocument=null;
                 e.printStackTrace();
             }    return null;
         }
@@ -1115,6 +1133,8 @@ public class MainActivity extends j implements b.a.a.a.i {
                             };
                     // create alert dialog and show it
                     alertDialogBuilder.a().show();
+            } else if (pdfDocument==null) {
+                Toast.makeText(MainActivity.this, "Error on Open File", Toast.LENGTH_SHORT).show();
             } else{
                 // pageCount is the bound the selection validator checks against, so it is set
                 // before the page field is enabled below.
@@ -1158,6 +1178,7 @@ public class MainActivity extends j implements b.a.a.a.i {
         public File outputFile;
         public ProgressDialog progressDialog;
         public String pageRanges;
+        public boolean deleteFailed=false;
 
         @Override
         public void onPreExecute() {
@@ -1183,8 +1204,8 @@ public class MainActivity extends j implements b.a.a.a.i {
         }
 
         /**
-         * Open Result and Clear are re-enabled, and the result line ends up showing outputFile's
-         * path.
+         * After a save, Open Result and Clear are re-enabled, and the result line ends up showing
+         * outputFile's path.
          */
         @Override
         public void onPostExecute(final Object o) {
@@ -1193,6 +1214,13 @@ public class MainActivity extends j implements b.a.a.a.i {
 
             Log.v("trace", "then what happen ? 1 ");
             TextView tv = (TextView) findViewById(R.id.tv_result_path);
+            // A failed copy or save leaves Open Result disabled, and Clear starts again.
+            if (deleteFailed) {
+                tv.setText("conversion failed");
+                findViewById(R.id.buttonClear).setEnabled(true);
+                progressDialog.dismiss();
+                return;
+            }
             tv.setText("Process Complete!");
             tv = (TextView) findViewById(R.id.tv_result_path);
             tv.setText("Images result saved in :\n" + outputDir.getAbsolutePath());
@@ -1229,9 +1257,9 @@ public class MainActivity extends j implements b.a.a.a.i {
             String[] str = null;
             String[] pages = pageRanges.split(",");
             ArrayList<Integer> selectedPages=new ArrayList<>();
+            b.d.b.f.b_2 sourcePDF=pdfDocument;
+            b.d.b.f.b_2 outputPDF=new b.d.b.f.b_2();
             try {
-                b.d.b.f.b_2 sourcePDF=pdfDocument;
-                b.d.b.f.b_2 outputPDF=new b.d.b.f.b_2();
                 for (int i = 0; i < pages.length; i++) {
                     str=new String[1];
                     // i and pages.length count comma items, and i starts at zero. "1,3-5" reports
@@ -1301,6 +1329,14 @@ public class MainActivity extends j implements b.a.a.a.i {
                 Log.v("trace","all is done...");
             }catch (IOException ioe) {
                 ioe.printStackTrace();
+                deleteFailed=true;
+                // both documents are closed after a failure too
+                try {
+                    sourcePDF.close();
+                    outputPDF.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         return null;

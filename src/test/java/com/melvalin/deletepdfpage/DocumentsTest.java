@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -96,6 +97,14 @@ public class DocumentsTest {
         pick(single, makePdf(tmp.getRoot(), "one.pdf", 1, null));
         assertFalse(enabled(single, R.id.et_select_page));
         assertEquals("only contains 1 page", text(single, R.id.tv_select_info));
+
+        File notPdf = tmp.newFile("notes.pdf");
+        java.nio.file.Files.write(notPdf.toPath(), "plain text".getBytes());
+        MainActivity unreadable = launch(true);
+        pick(unreadable, notPdf);
+        assertEquals("Error on Open File", ShadowToast.getTextOfLatestToast());
+        assertEquals("no file selected", text(unreadable, R.id.tv_path));
+        assertFalse(enabled(unreadable, R.id.et_select_page));
     }
 
     @Test
@@ -131,7 +140,7 @@ public class DocumentsTest {
             assertTrue(valid, enabled(activity, R.id.buttonDelete));
             assertEquals(Color.BLACK, field.getCurrentTextColor());
         }
-        for (String invalid : new String[]{"", "1,", ",1", ",,", "3-", "-3", "1-2-3", "05", "0-3", "11", "2-11"}) {
+        for (String invalid : new String[]{"", "1,", ",1", ",,", "3-", "-3", "1-2-3", "05", "0-3", "11", "2-11", "a", "1-b", "99999999999"}) {
             field.setText(invalid);
             assertEquals(invalid, "invalid selection ", text(activity, R.id.tv_select_info));
             assertFalse(invalid, enabled(activity, R.id.buttonDelete));
@@ -167,6 +176,23 @@ public class DocumentsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.fromFile(out), view.getData());
         assertEquals("application/pdf", view.getType());
+    }
+
+    @Test
+    public void deleteReportsFailureWhenFolderCannotBeMade() throws Exception {
+        File documents = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOCUMENTS);
+        // Documents leads to /proc, where no folder can be made, not even by root.
+        assertTrue(documents.delete());
+        java.nio.file.Files.createSymbolicLink(documents.toPath(), new File("/proc").toPath());
+        MainActivity activity = launch(true);
+        pick(activity, makePdf(tmp.getRoot(), "nofolder.pdf", 3, null));
+        ((EditText) activity.findViewById(R.id.et_select_page)).setText("2");
+        activity.findViewById(R.id.buttonDelete).performClick();
+        finishTasks();
+        assertEquals("conversion failed", text(activity, R.id.tv_result_path));
+        assertFalse(enabled(activity, R.id.buttonOpenResult));
+        assertTrue(enabled(activity, R.id.buttonClear));
+        assertFalse(new File("nofolder_deleted.pdf").exists());
     }
 
     @Test
