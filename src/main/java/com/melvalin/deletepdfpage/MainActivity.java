@@ -88,6 +88,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import org.apache.pdfbox.cos.COSName;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.json.JSONObject;
 
 public class MainActivity extends j implements b.a.a.a.i {
@@ -266,7 +269,7 @@ public class MainActivity extends j implements b.a.a.a.i {
     public int pageCount;
     public Uri pdfUri;
     public String password = "";
-    public b.d.b.f.b_2 pdfDocument;
+    public PDDocument pdfDocument;
     public String pdfFileName = "";
 
     // launcher for picking a PDF document
@@ -1085,9 +1088,9 @@ public class MainActivity extends j implements b.a.a.a.i {
         public Object doInBackground(Object[] objects) {
             try {
                 InputStream is=getApplicationContext().getContentResolver().openInputStream(pdfUri);
-                pdfDocument= b.d.b.f.b_2.i(is,password);
+                pdfDocument= PDDocument.load(is,password);
 
-            }catch (b.d.b.f.g.c_2 encrypticEx){
+            }catch (InvalidPasswordException encrypticEx){
                 loadFailed=true;
             } catch (IOException e) {
                 // not readable as a PDF: no document is kept, and onPostExecute says so
@@ -1138,7 +1141,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             } else{
                 // pageCount is the bound the selection validator checks against, so it is set
                 // before the page field is enabled below.
-                pageCount=pdfDocument.f().a().d.C(b.d.b.a.i.A,0);
+                pageCount=pdfDocument.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT,0);
 
                 TextView txt= (TextView) findViewById(R.id.tv_path);
                 txt.setText(pdfFileName+System.getProperty("line.separator")+"("+pageCount+" pages)");
@@ -1257,8 +1260,8 @@ public class MainActivity extends j implements b.a.a.a.i {
             String[] str = null;
             String[] pages = pageRanges.split(",");
             ArrayList<Integer> selectedPages=new ArrayList<>();
-            b.d.b.f.b_2 sourcePDF=pdfDocument;
-            b.d.b.f.b_2 outputPDF=new b.d.b.f.b_2();
+            PDDocument sourcePDF=pdfDocument;
+            PDDocument outputPDF=new PDDocument();
             try {
                 for (int i = 0; i < pages.length; i++) {
                     str=new String[1];
@@ -1310,9 +1313,9 @@ public class MainActivity extends j implements b.a.a.a.i {
                 }
 
                 // copy every page that was not selected for deletion
-                for (int i=0;i<sourcePDF.f().a().d.C(b.d.b.a.i.A,0);i++){
+                for (int i=0;i<sourcePDF.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT,0);i++){
                     if (!selectedPages.contains(i)) {
-                        outputPDF.b(sourcePDF.h(i));
+                        outputPDF.addPage(sourcePDF.getPage(i));
                     }
                 }
                 outputFile=createOutputFile(MainActivity.this);
@@ -1320,7 +1323,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                 str[0]="processing "+outputFile.getName();
                 publishProgress(str);
                 Log.v("trace", "save file to:" + outputFile.getAbsolutePath() + ", is exists?" + outputFile.exists());
-                outputPDF.j(outputFile);
+                outputPDF.save(outputFile);
                 // This closes the shared pdfDocument, so another deletion needs the file loaded
                 // again. Delete and the page field stay disabled until LoadPdfTask enables the
                 // field once more.
