@@ -348,9 +348,9 @@ public class MainActivity extends j implements b.a.a.a.i {
             new LoadPdfTask().execute(new String[0]);
         } else {
             Log.v("trace", "startactivity");
-            Intent Intent = new Intent(this, MainActivity.class);
-            Intent.setData(uri);
-            startActivity(Intent);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setData(uri);
+            startActivity(intent);
         }
 
     }
@@ -515,7 +515,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                     // ",," gives no parts, so both fail here.
                     if (count <= parts.length - 1) {
                         for (int i = 0; i < parts.length; i++) {
-                            Boolean truthy = false;
+                            Boolean startsWithZero = false;
                             // This catches an empty item before or between commas. For example,
                             // ",1" splits into "" and "1".
                             if (parts[i].length() == 0) {
@@ -556,9 +556,9 @@ public class MainActivity extends j implements b.a.a.a.i {
                                 }
 
                                 // test 0 first
-                                truthy = Character.toString((val1.charAt(0))).equals("0");
-                                truthy = truthy | Character.toString((val2.charAt(0))).equals("0");
-                                if (truthy) {
+                                startsWithZero = Character.toString((val1.charAt(0))).equals("0");
+                                startsWithZero = startsWithZero | Character.toString((val2.charAt(0))).equals("0");
+                                if (startsWithZero) {
                                     selectionValid = false;
                                     break;
                                 }
@@ -586,8 +586,8 @@ public class MainActivity extends j implements b.a.a.a.i {
 
 
                                 // test for 0
-                                truthy = Character.toString((parts[i].charAt(0))).equals("0");
-                                if (truthy) {
+                                startsWithZero = Character.toString((parts[i].charAt(0))).equals("0");
+                                if (startsWithZero) {
                                     selectionValid = false;
                                     break;
                                 }
@@ -995,10 +995,10 @@ public class MainActivity extends j implements b.a.a.a.i {
      * "report_deleted.pdf" and "report" keeps its name. getName drops any directory part left in the
      * display name. A folder that cannot be made throws, so nothing is written elsewhere.
      */
-    public static File createOutputFile(MainActivity MainActivity) throws IOException {
+    public static File createOutputFile(MainActivity activity) throws IOException {
         // remove the file extension
-        String baseName = new File(MainActivity.pdfFileName.regionMatches(true, MainActivity.pdfFileName.length() - 4, ".pdf", 0, 4)
-                ? MainActivity.pdfFileName.substring(0, MainActivity.pdfFileName.length() - 4) : MainActivity.pdfFileName).getName();
+        String baseName = new File(activity.pdfFileName.regionMatches(true, activity.pdfFileName.length() - 4, ".pdf", 0, 4)
+                ? activity.pdfFileName.substring(0, activity.pdfFileName.length() - 4) : activity.pdfFileName).getName();
         // on or above 11
         // output directory, external storage
         // check if valid and available
@@ -1012,16 +1012,16 @@ public class MainActivity extends j implements b.a.a.a.i {
             folder = new File(android.os.Environment.getExternalStorageDirectory() + "/Delete PDF Page/");
         }
 
-        MainActivity.outputDir = folder;
+        activity.outputDir = folder;
 
-        if (!MainActivity.outputDir.exists()) {
-            if (!MainActivity.outputDir.mkdirs()) {
+        if (!activity.outputDir.exists()) {
+            if (!activity.outputDir.mkdirs()) {
                 // If the folder cannot be created, outputDir becomes null and the deletion fails.
-                MainActivity.outputDir = null;
+                activity.outputDir = null;
                 throw new IOException("cannot create " + folder);
             }
         }
-        File outputfile = new File(MainActivity.outputDir, baseName + "_deleted.pdf");
+        File outputfile = new File(activity.outputDir, baseName + "_deleted.pdf");
         return outputfile;
     }
 
@@ -1070,7 +1070,7 @@ public class MainActivity extends j implements b.a.a.a.i {
     public class LoadPdfTask extends AsyncTask {
 
         public ProgressDialog progressDialog;
-        public boolean loadFailed=false;
+        public boolean passwordNeeded=false;
 
         @Override
         public void onPreExecute() {
@@ -1080,8 +1080,8 @@ public class MainActivity extends j implements b.a.a.a.i {
         }
 
         /**
-         * Opens pdfUri with the current password. Only the exception caught as encrypticEx sets
-         * loadFailed, which makes onPostExecute ask for a password. password starts as "" and
+         * Opens pdfUri with the current password. Only the exception caught as passwordEx sets
+         * passwordNeeded, which makes onPostExecute ask for a password. password starts as "" and
          * keeps the last value typed.
          */
         @Override
@@ -1090,8 +1090,8 @@ public class MainActivity extends j implements b.a.a.a.i {
                 InputStream is=getApplicationContext().getContentResolver().openInputStream(pdfUri);
                 pdfDocument= PDDocument.load(is,password);
 
-            }catch (InvalidPasswordException encrypticEx){
-                loadFailed=true;
+            }catch (InvalidPasswordException passwordEx){
+                passwordNeeded=true;
             } catch (IOException e) {
                 // not readable as a PDF: no document is kept, and onPostExecute says so
                 pdfDocument=null;
@@ -1101,17 +1101,17 @@ public class MainActivity extends j implements b.a.a.a.i {
 
         @Override
         public void onPostExecute(final Object o) {
-            if ( loadFailed ) {
+            if ( passwordNeeded ) {
                     // ask for the document password
                     LayoutInflater li = LayoutInflater.from(MainActivity.this);
-                    View cm_armr = li.inflate(R.layout.user_input_dialog_box, null);
+                    View promptView = li.inflate(R.layout.user_input_dialog_box, null);
                     a.b.k.g.a_2 alertDialogBuilder = new a.b.k.g.a_2(MainActivity.this);
                     // set the custom layout
                     AlertController.b_2 dialogParams = alertDialogBuilder.a_5;
-                    dialogParams.t = cm_armr;
+                    dialogParams.t = promptView;
                     dialogParams.s = 0;
                     dialogParams.u = false;
-                    final EditText userInput = (EditText) cm_armr.findViewById(R.id.userInputDialog);
+                    final EditText userInput = (EditText) promptView.findViewById(R.id.userInputDialog);
                     alertDialogBuilder.a_5.m = false;
 
                     AlertController.b_2 positiveParams = alertDialogBuilder.a_5;
