@@ -391,7 +391,7 @@ public class MainActivity extends j implements b.a.a.a.i {
         // the no-ads item is owned.
         mAdView.a(adRequestBuilder.a());
 
-        ((Button) findViewById(R.id.btn_ask_permission)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_ask_permission).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 a.i.d.a_2.j(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
@@ -446,8 +446,6 @@ public class MainActivity extends j implements b.a.a.a.i {
                 et.setEnabled(false);
             }
         });
-
-        TextView tv = (TextView) findViewById(R.id.et_inputfile);
 
 
         findViewById(R.id.buttonDelete).setOnClickListener(new View.OnClickListener() {
@@ -538,10 +536,9 @@ public class MainActivity extends j implements b.a.a.a.i {
                                 }
 
                                 String[] parts_subint = parts[i].split("-");
-                                int split = parts_subint.length;
                                 // A trailing dash loses its empty tail in split, so "3-" gives one
                                 // part and fails here.
-                                if (split != 2) {
+                                if (parts_subint.length != 2) {
                                     selectionValid = false;
                                     break;
                                 }
@@ -1112,11 +1109,10 @@ public class MainActivity extends j implements b.a.a.a.i {
                     dialogParams.s = 0;
                     dialogParams.u = false;
                     final EditText userInput = (EditText) promptView.findViewById(R.id.userInputDialog);
-                    alertDialogBuilder.a_5.m = false;
+                    dialogParams.m = false;
 
-                    AlertController.b_2 positiveParams = alertDialogBuilder.a_5;
-                    positiveParams.i = "Open";
-                    positiveParams.j = new DialogInterface.OnClickListener() {
+                    dialogParams.i = "Open";
+                    dialogParams.j = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
 
@@ -1127,9 +1123,8 @@ public class MainActivity extends j implements b.a.a.a.i {
                                     new LoadPdfTask().execute(new String[0]);
                                 }
                             };
-                    AlertController.b_2 negativeParams = alertDialogBuilder.a_5;
-                    negativeParams.k = "Cancel";
-                    negativeParams.l = new DialogInterface.OnClickListener() {
+                    dialogParams.k = "Cancel";
+                    dialogParams.l = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                 }
