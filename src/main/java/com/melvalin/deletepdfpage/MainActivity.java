@@ -382,7 +382,7 @@ public class MainActivity extends j implements b.a.a.a.i {
         setContentView(R.layout.activity_main2);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // Construct an AdRequest object from a builder
         b.b.b.a.a.e.a_2 adRequestBuilder = new b.b.b.a.a.e.a_2();
@@ -418,16 +418,16 @@ public class MainActivity extends j implements b.a.a.a.i {
             public void onClick(View view) {
                 // Returns the screen to its no-file state. pdfUri and pdfDocument are kept, so
                 // picking the same file reloads it here while another file opens a new activity.
-                TextView tv = (TextView) findViewById(R.id.tv_path);
+                TextView tv = findViewById(R.id.tv_path);
                 tv.setText("no file selected");
                 tv.setPaintFlags(0);
                 tv.setOnClickListener(null);
 
-                tv = (TextView) findViewById(R.id.tv_result_path);
+                tv = findViewById(R.id.tv_result_path);
                 tv.setText("no result file");
                 tv.setPaintFlags(0);
 
-                tv = (TextView) findViewById(R.id.et_inputfile);
+                tv = findViewById(R.id.et_inputfile);
                 tv.setText("no file selected");
                 // disable preview
                 findViewById(R.id.buttonPreview).setEnabled(false);
@@ -441,7 +441,7 @@ public class MainActivity extends j implements b.a.a.a.i {
 
                 findViewById(R.id.buttonOpenResult).setEnabled(false);
                 // reset editext
-                EditText et = (EditText) findViewById(R.id.et_select_page);
+                EditText et = findViewById(R.id.et_select_page);
                 et.setText("");
                 et.setEnabled(false);
             }
@@ -452,7 +452,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             @Override
             public void onClick(View view) {
                 // finish editing the page selection before processing
-                EditText et = (EditText) findViewById(R.id.et_select_page);
+                EditText et = findViewById(R.id.et_select_page);
                 et.onEditorAction(EditorInfo.IME_ACTION_DONE);
                 startPageDeletion(MainActivity.this);
             }
@@ -466,7 +466,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             }
         });
         // pagetext validation
-        final EditText et = (EditText) findViewById(R.id.et_select_page);
+        final EditText et = findViewById(R.id.et_select_page);
 
 
 
@@ -491,7 +491,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                 int pages = pageCount;
 
                 Boolean selectionValid = true;
-                TextView tv_select_info = (TextView) findViewById(R.id.tv_select_info);
+                TextView tv_select_info = findViewById(R.id.tv_select_info);
                 // While the info line is hidden, no validation is done and the Delete button keeps
                 // its current state.
                 if (tv_select_info.getVisibility() == View.GONE) {
@@ -608,8 +608,8 @@ public class MainActivity extends j implements b.a.a.a.i {
                 }
                 // display error
 
-                Button btn = (Button) findViewById(R.id.buttonDelete);
-                EditText et = (EditText) findViewById(R.id.et_select_page);
+                Button btn = findViewById(R.id.buttonDelete);
+                EditText et = findViewById(R.id.et_select_page);
                 if (selectionValid) {
                     tv_select_info.setText("valid selection");
                     et.setTextColor(Color.BLACK);
@@ -1027,7 +1027,7 @@ public class MainActivity extends j implements b.a.a.a.i {
      * until the output is written, and each run uses a new task object.
      */
     public static void startPageDeletion(final MainActivity activity) {
-        TextView tv = (TextView) activity.findViewById(R.id.tv_result_path);
+        TextView tv = activity.findViewById(R.id.tv_result_path);
         tv.setText("no result file");
         tv.setPaintFlags(tv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -1108,7 +1108,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                     dialogParams.t = promptView;
                     dialogParams.s = 0;
                     dialogParams.u = false;
-                    final EditText userInput = (EditText) promptView.findViewById(R.id.userInputDialog);
+                    final EditText userInput = promptView.findViewById(R.id.userInputDialog);
                     dialogParams.m = false;
 
                     dialogParams.i = "Open";
@@ -1138,7 +1138,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                 // before the page field is enabled below.
                 pageCount=pdfDocument.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT,0);
 
-                TextView txt= (TextView) findViewById(R.id.tv_path);
+                TextView txt= findViewById(R.id.tv_path);
                 txt.setText(pdfFileName+System.getProperty("line.separator")+"("+pageCount+" pages)");
 
                 // view preview
@@ -1149,7 +1149,7 @@ public class MainActivity extends j implements b.a.a.a.i {
 
                 findViewById(R.id.buttonClear).setEnabled(true);
                 findViewById(R.id.buttonOpenResult).setEnabled(false);
-                EditText et = (EditText) findViewById(R.id.et_select_page);
+                EditText et = findViewById(R.id.et_select_page);
                 et.setText("");
                 et.setEnabled(true);
             Log.v("trace","page number : "+pageCount);
@@ -1186,11 +1186,11 @@ public class MainActivity extends j implements b.a.a.a.i {
 
             // Views may only be read on the UI thread, so the selection text is captured here for
             // doInBackground.
-            EditText et = (EditText) findViewById(R.id.et_select_page);
+            EditText et = findViewById(R.id.et_select_page);
             pageRanges = et.getText().toString();
             Log.v("trace", "split pdf pre execute");
 
-            TextView tv = (TextView) findViewById(R.id.tv_result_path);
+            TextView tv = findViewById(R.id.tv_result_path);
             tv.setVisibility(View.VISIBLE);
             tv.setText("Processing...");
 
@@ -1211,7 +1211,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             Log.v("trace", "split pdf post execute");
 
             Log.v("trace", "then what happen ? 1 ");
-            TextView tv = (TextView) findViewById(R.id.tv_result_path);
+            TextView tv = findViewById(R.id.tv_result_path);
             // A failed copy or save leaves Open Result disabled, and Clear starts again.
             if (deleteFailed) {
                 tv.setText("conversion failed");
@@ -1220,7 +1220,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                 return;
             }
             tv.setText("Process Complete!");
-            tv = (TextView) findViewById(R.id.tv_result_path);
+            tv = findViewById(R.id.tv_result_path);
             tv.setText("Images result saved in :\n" + outputDir.getAbsolutePath());
             tv.setVisibility(View.VISIBLE);
 
@@ -1228,7 +1228,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             findViewById(R.id.buttonOpenResult).setEnabled(true);
 
             findViewById(R.id.buttonClear).setEnabled(true);
-            tv = (TextView) findViewById(R.id.tv_result_path);
+            tv = findViewById(R.id.tv_result_path);
             tv.setText(outputFile.getAbsolutePath());
             Log.v("trace", "then what happen ? 2 ");
             progressDialog.dismiss();
@@ -1239,7 +1239,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             // Each publishProgress call passes a one-element array, and its text goes to both the
             // result line and the dialog.
             String[] str = (String[]) values;
-            TextView tv = (TextView) findViewById(R.id.tv_result_path);
+            TextView tv = findViewById(R.id.tv_result_path);
             tv.setText(str[0]);
             progressDialog.setMessage(str[0]);
         }
