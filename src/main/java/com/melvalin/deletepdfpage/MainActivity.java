@@ -88,7 +88,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
 import org.json.JSONObject;
@@ -1136,7 +1135,7 @@ public class MainActivity extends j implements b.a.a.a.i {
             } else{
                 // pageCount is the bound the selection validator checks against, so it is set
                 // before the page field is enabled below.
-                pageCount=pdfDocument.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT,0);
+                pageCount=pdfDocument.getNumberOfPages();
 
                 TextView txt= findViewById(R.id.tv_path);
                 txt.setText(pdfFileName+System.getProperty("line.separator")+"("+pageCount+" pages)");
@@ -1308,7 +1307,7 @@ public class MainActivity extends j implements b.a.a.a.i {
                 }
 
                 // copy every page that was not selected for deletion
-                for (int i=0;i<sourcePDF.getDocumentCatalog().getPages().getCOSObject().getInt(COSName.COUNT,0);i++){
+                for (int i=0;i<sourcePDF.getNumberOfPages();i++){
                     if (!selectedPages.contains(i)) {
                         outputPDF.addPage(sourcePDF.getPage(i));
                     }
